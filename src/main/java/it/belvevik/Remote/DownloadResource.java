@@ -1,0 +1,69 @@
+package it.belvevik.Remote;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import it.belvevik.File.ResourceUtils;
+import it.belvevik.Saemec.ConfigSaemec;
+
+import java.io.File;
+
+public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> {
+
+	private Context ctx;
+	private it.belvevik.InterfaceCom.IDownloadFile interfaceDownload;
+	private boolean deleteXmlDat;
+
+	public DownloadResource(Context ctx,boolean deleteXmlDat) {
+		super();
+		this.ctx = ctx;
+		// The context must implement the InterfaceCom IDownloadFile callback, or this cast throws
+		// ClassCastException.
+		interfaceDownload = (it.belvevik.InterfaceCom.IDownloadFile) ctx;
+		this.deleteXmlDat=deleteXmlDat;
+	}
+
+	@Override
+	protected Boolean doInBackground(ConfigSaemec... params) {
+		boolean result = true;
+
+		return result;
+	}
+
+	/**
+	 * Any exception from the download is logged and turned into false.
+	 */
+	private boolean download(final String resource, String savePathFile) {
+		final String pathToRemoteFile = resource;
+		boolean result = false;
+		try {
+			result = RemoteUtils.downloadAndSaveFile(pathToRemoteFile, savePathFile);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+		return result;
+	}
+
+	/**
+	 * Downloads only when no file exists yet at the resource path; an existing file counts as
+	 * success.
+	 */
+	private boolean testAndDownload(String name) {
+		String pathToSaveFile = ResourceUtils.getResourcePath(name, ctx);
+		File f = new File(pathToSaveFile);
+		if (!f.exists()) {
+			boolean result = download(name, pathToSaveFile);
+			if (!result) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	protected void onProgressUpdate(Integer... values) {
+	  // Expects two values: the total first, then the number completed.
+	  interfaceDownload.onProgressDownload(values[0], values[1]);
+	}
+}
