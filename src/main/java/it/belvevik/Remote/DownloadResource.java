@@ -2,11 +2,14 @@ package it.belvevik.Remote;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import it.belvevik.File.ResourceUtils;
 import it.belvevik.Saemec.ConfigSaemec;
+import it.belvevik.Saemec.SingleObjectMarker;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> {
 
@@ -25,9 +28,32 @@ public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> 
 
 	@Override
 	protected Boolean doInBackground(ConfigSaemec... params) {
-		boolean result = true;
+		ConfigSaemec config = params[0];
+		ArrayList<String> files = new ArrayList<String>();
+		files.add(config.getXmlName());
+		files.add(config.getDatname());
+		for (SingleObjectMarker marker : config.getMarker()) {
+			for (String name : new String[] { marker.getImagePlay(), marker.getPathVideo(), marker.getLinkImage() }) {
+				if (!TextUtils.isEmpty(name)) {
+					files.add(name);
+				}
+			}
+		}
 
-		return result;
+		if (deleteXmlDat) {
+			new File(ResourceUtils.getResourcePath(config.getXmlName(), ctx)).delete();
+			new File(ResourceUtils.getResourcePath(config.getDatname(), ctx)).delete();
+		}
+
+		int totale = files.size();
+		publishProgress(totale, 0);
+		for (int i = 0; i < totale; i++) {
+			if (!testAndDownload(files.get(i))) {
+				return false;
+			}
+			publishProgress(totale, i + 1);
+		}
+		return true;
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 
-import it.appareal.card.R;
+import it.dorrato.augmentedcard.R;
 import it.belvevik.File.BitmapUtils;
 import it.belvevik.File.ResourceUtils;
 import it.belvevik.Remote.IDownloadFile;
