@@ -2,6 +2,7 @@ package it.belvevik.File;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -101,7 +102,7 @@ public class FileUtils
 
     public static void saveBytesToFile(byte[] data, String filePath)
     {
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try
         {
             // Any existing file at filePath is overwritten.
@@ -112,12 +113,13 @@ public class FileUtils
         } catch (IOException e)
         {
             e.printStackTrace();
+            closeQuietly(bos);
         }
     }
 
     public static void saveFile(String textToSave, String pathSaveFile)
     {
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try
         {
             bos = new BufferedOutputStream(new FileOutputStream(new File(pathSaveFile)));
@@ -128,6 +130,25 @@ public class FileUtils
         } catch (IOException e)
         {
             e.printStackTrace();
+            closeQuietly(bos);
+        }
+    }
+
+    /**
+     * Closes the stream, when there is one, after a failed read or write; a failure on closing is
+     * only printed.
+     */
+    public static void closeQuietly(Closeable stream)
+    {
+        if (stream != null)
+        {
+            try
+            {
+                stream.close();
+            } catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -33,7 +33,7 @@ public class ResourceUtils
     {
         String resourcePath = null;
 
-        // Returns null when the resources folder cannot be created.
+        // Returns null when the resources folder is unavailable or cannot be created.
         if (initResourcesFolder(ctx))
         {
             // Get the filename
@@ -54,6 +54,11 @@ public class ResourceUtils
     private static boolean initResourcesFolder(Context ctx)
     {
         mResourcesDirectory = ctx.getExternalFilesDir(null);
+        // Null while external storage is unavailable.
+        if (mResourcesDirectory == null)
+        {
+            return false;
+        }
         if (!mResourcesDirectory.exists())
         {
             // mkdir creates only the last path component; a false result makes getResourcePath

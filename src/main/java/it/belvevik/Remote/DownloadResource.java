@@ -40,7 +40,8 @@ public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> 
 			}
 		}
 
-		if (deleteXmlDat) {
+		// Both files lie in the resources folder, which may be unavailable.
+		if (deleteXmlDat && ResourceUtils.getResourcePath(config.getXmlName(), ctx) != null) {
 			new File(ResourceUtils.getResourcePath(config.getXmlName(), ctx)).delete();
 			new File(ResourceUtils.getResourcePath(config.getDatname(), ctx)).delete();
 		}
@@ -77,6 +78,10 @@ public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> 
 	 */
 	private boolean testAndDownload(String name) {
 		String pathToSaveFile = ResourceUtils.getResourcePath(name, ctx);
+		// Null when there is no resources folder to save into.
+		if (pathToSaveFile == null) {
+			return false;
+		}
 		File f = new File(pathToSaveFile);
 		if (!f.exists()) {
 			boolean result = download(name, pathToSaveFile);

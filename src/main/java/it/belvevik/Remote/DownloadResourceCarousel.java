@@ -67,6 +67,10 @@ public class DownloadResourceCarousel extends AsyncTask<ArrayList<CompleteObject
 	 */
 	private boolean testAndDownload(String name) {
 		String pathToSaveFile = ResourceUtils.getResourcePath(name, ctx);
+		// Null when there is no resources folder to save into.
+		if (pathToSaveFile == null) {
+			return false;
+		}
 		File f = new File(pathToSaveFile);
 		if (!f.exists()) {
 			boolean result = download(name, pathToSaveFile);

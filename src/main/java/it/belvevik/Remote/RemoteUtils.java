@@ -6,11 +6,14 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+
+import it.belvevik.File.FileUtils;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -39,6 +42,8 @@ public class RemoteUtils {
 	public static boolean downloadAndSaveFile(String resourceUrl, String savePathFile) throws Exception {
 
 		boolean test = false;
+		BufferedInputStream in = null;
+		FileOutputStream file = null;
 
 		try {
 
@@ -46,10 +51,10 @@ public class RemoteUtils {
 			URLConnection connection = url.openConnection();
 			connection.setConnectTimeout(TIMEOUT_MILLIS);
 
-			BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
+			in = new BufferedInputStream(connection.getInputStream());
 			// Opened after the input stream, so a failed connection does not create or truncate
 			// the target file.
-			FileOutputStream file = new FileOutputStream(savePathFile);
+			file = new FileOutputStream(savePathFile);
 
 			// Copies in 1 KB chunks until read returns -1 at end of stream.
 			byte[] b = new byte[1024];
@@ -66,14 +71,28 @@ public class RemoteUtils {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			discard(in, file, savePathFile);
 		}
 
 		return test;
 	}
 
 	/**
+	 * Closes the streams of a failed download and deletes the target file once it has been opened,
+	 * so that a partial file never passes for a complete one.
+	 */
+	private static void discard(BufferedInputStream in, FileOutputStream file, String savePathFile) {
+		FileUtils.closeQuietly(in);
+		if (file != null) {
+			FileUtils.closeQuietly(file);
+			new File(savePathFile).delete();
+		}
+	}
+
+	/**
 	 * Downloads on a background task and calls back on the UI thread. The callback receives
-	 * downloadpath even when the download failed, so callers must check the file themselves.
+	 * downloadpath even when the download failed, so callers must check the file themselves; a
+	 * failed download leaves no file there.
 	 */
 	public static void downloadAndSaveFileAsync(final String url, final String downloadpath,final IDownloadFile downloadFile) {
 		AsyncTask<Void, Void, String> asyncTask = new AsyncTask<Void, Void, String>() {
@@ -81,12 +100,14 @@ public class RemoteUtils {
 			@Override
 			protected String doInBackground(Void... params) {
 
+				BufferedInputStream in = null;
+				FileOutputStream file = null;
 				try {
 					URLConnection connection = null;
 					connection = new URL(url).openConnection();
 					connection.setConnectTimeout(TIMEOUT_MILLIS);
-					BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
-					FileOutputStream file = new FileOutputStream(downloadpath);
+					in = new BufferedInputStream(connection.getInputStream());
+					file = new FileOutputStream(downloadpath);
 
 					byte[] b = new byte[1024];
 					int count;
@@ -98,6 +119,7 @@ public class RemoteUtils {
 					in.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					discard(in, file, downloadpath);
 				}
 				// Returned whether or not the download succeeded.
 				return downloadpath;

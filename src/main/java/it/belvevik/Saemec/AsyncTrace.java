@@ -28,6 +28,9 @@ public class AsyncTrace extends AsyncTask<String, Void, Void> {
 			HttpResponse httpResponse = httpclient.execute(httppost);
 		} catch (final ClientProtocolException e) {
 		} catch (final IOException e) {
+		} finally {
+			// The response is not read, so its connection is closed with the client.
+			httpclient.getConnectionManager().shutdown();
 		}
 		// Nothing is passed on to onPostExecute.
 		return null;

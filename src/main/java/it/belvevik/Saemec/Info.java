@@ -42,8 +42,8 @@ public class Info extends Activity {
         if (b != null) {
             if (b.containsKey(INFOPAHT)) {
                 String imageUrl = b.getString(INFOPAHT);
-                // An empty URL shows no image.
-                if (imageUrl.length() > 0) {
+                // An empty URL shows no image, as does a missing resources folder.
+                if (imageUrl.length() > 0 && ResourceUtils.getResourcePath(imageUrl, this) != null) {
                     // The URL maps to a local path, which is also the download target.
                     final String imagePath = ResourceUtils.getResourcePath(imageUrl, this);
                     File f = new File(imagePath);

@@ -14,6 +14,9 @@ import it.belvevik.Saemec.AsyncTrace;
 import it.belvevik.TestSupport;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,5 +101,32 @@ public class RemoteTest {
         server.stop();
         assertFalse(RemoteUtils.downloadAndSaveFile(server.url("/config.json"), target));
         assertFalse(new File(target).exists());
+    }
+
+    @Test
+    public void aDownloadCutOffPartwayLeavesNoFile() throws Exception {
+        assertFalse(RemoteUtils.downloadAndSaveFile(dropAfter(2000), target));
+        assertFalse(new File(target).exists());
+
+        RemoteUtils.downloadAndSaveFileAsync(dropAfter(2000), target, callback);
+        TestSupport.await(() -> !"none".equals(received.get()));
+        assertFalse(new File(target).exists());
+    }
+
+    /** Promises 5000 bytes, sends the first ones, then resets the connection. */
+    private static String dropAfter(int sent) throws Exception {
+        ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            try (ServerSocket l = listener; Socket socket = l.accept()) {
+                socket.getInputStream().read(new byte[4096]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 5000\r\n\r\n".getBytes());
+                socket.getOutputStream().write(new byte[sent]);
+                Thread.sleep(200);
+                socket.setSoLinger(true, 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+        return "http://127.0.0.1:" + listener.getLocalPort() + "/cut.png";
     }
 }

@@ -81,6 +81,18 @@ public class CarouselTest {
     }
 
     @Test
+    public void withoutExternalStorageTheDownloadFails() throws Exception {
+        ctx = new TestSupport.ProgressContext() {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        };
+        assertFalse(download());
+        assertEquals(Arrays.asList("(3,0)"), ctx.steps);
+    }
+
+    @Test
     public void theAdapterShowsEachStoredImageScaledAndReusesItsView() throws Exception {
         for (int i = 0; i < 3; i++) {
             FileUtils.saveBytesToFile(server.files.get("/card" + (i + 1) + ".png"), stored(i));
