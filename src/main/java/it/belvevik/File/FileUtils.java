@@ -23,14 +23,14 @@ public class FileUtils
     public static String fileToString(String nameFile)
     {
         File file = new File(nameFile);
-        String decrypt = null;
+        String content = null;
 
         if (file.exists())
         {
             try
             {
                 FileInputStream fis = new FileInputStream(file);
-                decrypt = FileUtils.inputStreamToString(fis);
+                content = FileUtils.inputStreamToString(fis);
                 fis.close();
             }
             catch (Exception e)
@@ -39,7 +39,7 @@ public class FileUtils
             }
         }
 
-        return decrypt;
+        return content;
     }
 
     /*

@@ -173,12 +173,12 @@ public class RemoteUtils {
 		try {
 			HttpGet request = new HttpGet(resourceUrl);
 			
-			HttpParams HTPparams = new BasicHttpParams();
-			HttpConnectionParams.setConnectionTimeout(HTPparams, TIMEOUT_MILLIS);
+			HttpParams httpParams = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParams, TIMEOUT_MILLIS);
 			// The same timeout covers both connecting and waiting for data.
-			HttpConnectionParams.setSoTimeout(HTPparams, TIMEOUT_MILLIS);
+			HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT_MILLIS);
 			
-			DefaultHttpClient httpClient = new DefaultHttpClient(HTPparams);
+			DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 			HttpResponse response = httpClient.execute(request);
 			HttpEntity entity = response.getEntity();
 			result = EntityUtils.toString(entity);

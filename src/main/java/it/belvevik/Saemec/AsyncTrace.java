@@ -22,10 +22,10 @@ public class AsyncTrace extends AsyncTask<String, Void, Void> {
 	@Override
 	protected Void doInBackground(String... params) {
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpGet httppost = new HttpGet(params[0]);
+		HttpGet httpGet = new HttpGet(params[0]);
 		try {
 			@SuppressWarnings("unused")
-			HttpResponse httpResponse = httpclient.execute(httppost);
+			HttpResponse httpResponse = httpclient.execute(httpGet);
 		} catch (final ClientProtocolException e) {
 		} catch (final IOException e) {
 		} finally {

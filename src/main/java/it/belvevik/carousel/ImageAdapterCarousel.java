@@ -21,8 +21,8 @@ public class ImageAdapterCarousel extends ArrayAdapter<CompleteObject> {
     /**
      * The list becomes ArrayAdapter's backing data; context and screen size are only stored here.
      */
-    public ImageAdapterCarousel(Context c, int textViewResourceId, ArrayList<CompleteObject> couchListFilter, Point sizeScreen) {
-        super(c, textViewResourceId, couchListFilter);
+    public ImageAdapterCarousel(Context c, int textViewResourceId, ArrayList<CompleteObject> items, Point sizeScreen) {
+        super(c, textViewResourceId, items);
         ctx = c;
         this.sizeScreen = sizeScreen;
     }

@@ -31,8 +31,8 @@ public class SelectedCard {
 	public Rect getDimensioni() {
 		return dimensioni;
 	}
-	public void setDimensioni(int r1, int r2, int r3, int r4) {
-		dimensioni.set(r1, r2, r3, r4);
+	public void setDimensioni(int left, int top, int width, int height) {
+		dimensioni.set(left, top, width, height);
 	}
 	private int position;
 	private String nameImage;
