@@ -61,10 +61,9 @@ public class DownloadResource extends AsyncTask<ConfigSaemec, Integer, Boolean> 
 	 * Any exception from the download is logged and turned into false.
 	 */
 	private boolean download(final String resource, String savePathFile) {
-		final String pathToRemoteFile = resource;
 		boolean result = false;
 		try {
-			result = RemoteUtils.downloadAndSaveFile(pathToRemoteFile, savePathFile);
+			result = RemoteUtils.downloadAndSaveFile(resource, savePathFile);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

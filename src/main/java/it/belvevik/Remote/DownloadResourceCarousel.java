@@ -51,10 +51,9 @@ public class DownloadResourceCarousel extends AsyncTask<ArrayList<CompleteObject
 	}
 
 	private boolean download(final String resource, String savePathFile) {
-		final String pathToRemoteFile = resource;
 		boolean result = false;
 		try {
-			result = RemoteUtils.downloadAndSaveFile(pathToRemoteFile, savePathFile);
+			result = RemoteUtils.downloadAndSaveFile(resource, savePathFile);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

@@ -103,8 +103,7 @@ public class RemoteUtils {
 				BufferedInputStream in = null;
 				FileOutputStream file = null;
 				try {
-					URLConnection connection = null;
-					connection = new URL(url).openConnection();
+					URLConnection connection = new URL(url).openConnection();
 					connection.setConnectTimeout(TIMEOUT_MILLIS);
 					in = new BufferedInputStream(connection.getInputStream());
 					file = new FileOutputStream(downloadpath);

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -24,8 +23,7 @@ public class AsyncTrace extends AsyncTask<String, Void, Void> {
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(params[0]);
 		try {
-			@SuppressWarnings("unused")
-			HttpResponse httpResponse = httpclient.execute(httpGet);
+			httpclient.execute(httpGet);
 		} catch (final ClientProtocolException e) {
 		} catch (final IOException e) {
 		} finally {

@@ -36,9 +36,9 @@ public class ConfigSaemec {
 		// The .dat name is the xml name with its extension removed by FileUtils, followed by
 		// ".dat".
 		datname = FileUtils.removeFileExtension(xmlName)+".dat";
-		String ver = (String) map.get(VERSION);
+		String ver = map.get(VERSION);
 		version = Integer.parseInt(ver);
-		String markerString = (String) map.get(OBJECTS);
+		String markerString = map.get(OBJECTS);
 
 		initMarker(markerString);
 	}

@@ -36,7 +36,7 @@ public class Info extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info_layout);
 
-        imagedesc = (ImageView) findViewById(R.id.infotext);
+        imagedesc = findViewById(R.id.infotext);
 
         Bundle b = this.getIntent().getExtras();
         if (b != null) {
@@ -69,7 +69,7 @@ public class Info extends Activity {
         }
 
         // The close button finishes the activity.
-        ImageView bt1 = (ImageView) findViewById(R.id.button1);
+        ImageView bt1 = findViewById(R.id.button1);
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

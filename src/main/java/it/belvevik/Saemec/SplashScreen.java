@@ -30,7 +30,7 @@ public class SplashScreen extends Activity implements it.belvevik.Remote.IDownlo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        progress = (ProgressBar) findViewById(R.id.loading_indicator);
+        progress = findViewById(R.id.loading_indicator);
 
         String url = getIntent().getStringExtra(CONFIGPATH);
         if (url == null) {

@@ -79,7 +79,7 @@ public class JSONUtils {
 		for (int i = 0; i < docArray.length(); i++) {
 			// Each element is read back as JSON text and parsed again, so non-object elements
 			// throw.
-			aDoc = jsonStringToMap((docArray.getString(i)));
+			aDoc = jsonStringToMap(docArray.getString(i));
 			docs.add(aDoc);
 		}
 
